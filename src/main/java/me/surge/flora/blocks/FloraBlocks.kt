@@ -24,7 +24,8 @@ object FloraBlocks {
     fun init() {}
 
     private fun <T : class_2248> register(name: String, factory: (class_4970.class_2251) -> T): T {
-        val settings = class_4970.class_2251.method_9637().method_63500(class_5321.method_29179(class_7924.field_41254, id(name)))
-        return class_2378.method_10230(class_7923.field_41175, id(name), factory(settings)).also { blocks.add(it) }
+        val blockId = id(name)
+        val settings = class_4970.class_2251.method_9637().method_63500(class_5321.method_29179(class_7924.field_41254, blockId))
+        return class_2378.method_10230(class_7923.field_41175, blockId, factory(settings)).also { blocks.add(it) }
     }
 }
