@@ -3,8 +3,6 @@ package me.surge.flora.blocks
 import com.mojang.serialization.MapCodec
 import com.mojang.serialization.codecs.RecordCodecBuilder
 
-import kotlin.jvm.JvmStatic
-
 import me.surge.flora.misc.Cutout
 
 import net.minecraft.class_10
@@ -45,7 +43,7 @@ class Tidepetal(settings: class_4970.class_2251) : class_2237(settings), class_7
     init {
         // The default state starts waterlogged, so states built from method_9564 include water
         // unless WATERLOGGED is set otherwise.
-        method_9590(method_9564().method_11657(WATERLOGGED, true) as class_2680?)
+        method_9590(method_9564().method_11657(WATERLOGGED, true))
     }
 
     override fun method_9515(builder: class_2689.class_2690<class_2248, class_2680>) {
@@ -115,7 +113,7 @@ class Tidepetal(settings: class_4970.class_2251) : class_2237(settings), class_7
             type,
             FloraBlockEntities.TIDEPETAL,
             if (!world.field_9236) class_5558<TidepetalEntity> { level: class_1937, pos: class_2338, blockState: class_2680, blockEntity: TidepetalEntity ->
-                TidepetalEntity.Companion.serverTick(
+                TidepetalEntity.serverTick(
                     level,
                     pos
                 )
