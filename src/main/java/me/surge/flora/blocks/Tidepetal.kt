@@ -157,8 +157,8 @@ class Tidepetal(settings: class_4970.class_2251) : class_2237(settings), class_7
                         // An entity that already has the effect with enough time left is skipped,
                         // so the instance below is not re-added on every tick.
                         if (entity.method_6026()
-                                .any { seb: class_1293 ->
-                                    seb.method_5579() == class_1294.field_5923 && !seb.method_48557(
+                                .any { effect: class_1293 ->
+                                    effect.method_5579() == class_1294.field_5923 && !effect.method_48557(
                                         200
                                     )
                                 }) continue
@@ -182,9 +182,9 @@ class Tidepetal(settings: class_4970.class_2251) : class_2237(settings), class_7
             class_9298.field_49363.fieldOf("suspicious_stew_effects")
 
         val CODEC: MapCodec<Tidepetal> =
-            RecordCodecBuilder.mapCodec<Tidepetal> { it ->
+            RecordCodecBuilder.mapCodec<Tidepetal> {
                 it.group(
-                    STEW_EFFECT_CODEC_TIDEPETAL.forGetter { obj: Tidepetal -> obj.method_53233() },
+                    STEW_EFFECT_CODEC_TIDEPETAL.forGetter { block: Tidepetal -> block.method_53233() },
                     method_54096()
                 )
                     .apply(
