@@ -146,7 +146,7 @@ class Tidepetal(settings: class_4970.class_2251) : class_2237(settings), class_7
 
     class TidepetalEntity(pos: class_2338, state: class_2680) : class_2586(FloraBlockEntities.TIDEPETAL, pos, state) {
         companion object {
-            // Gives nearby living entities a short saturation effect unless they already have 200 or more ticks of it
+            // Gives nearby living entities a short water breathing effect unless they already have 200 or more ticks of it
             @JvmStatic
             fun serverTick(world: class_1937, pos: class_2338) {
                 // The 1x1x1 box around the block grows by 5 on every side, so entities in an
